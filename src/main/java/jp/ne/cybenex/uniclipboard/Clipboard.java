@@ -27,8 +27,7 @@ public class Clipboard {
                 @SuppressLint("NewApi")
                 ClipData.Item item = new ClipData.Item(text); //インスタンス化
                 String[] mimeType = new String[1];
-                // The clip is declared as a URI list, not plain text.
-                mimeType[0] = ClipDescription.MIMETYPE_TEXT_URILIST; //任意のデータタイプ
+                mimeType[0] = ClipDescription.MIMETYPE_TEXT_PLAIN; //任意のデータタイプ
                 @SuppressLint("NewApi")
                 ClipData cd = new ClipData(new ClipDescription("text_data",
                         mimeType),

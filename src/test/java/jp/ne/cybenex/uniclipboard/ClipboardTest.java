@@ -1,10 +1,12 @@
 package jp.ne.cybenex.uniclipboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.net.Uri;
@@ -32,6 +34,8 @@ public class ClipboardTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("コピー・ペースト ✓", Clipboard.getText());
+        ClipboardManager cm = (ClipboardManager) UnityPlayer.currentActivity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(cm.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN));
     }
 
     @Test
