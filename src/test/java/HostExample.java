@@ -29,7 +29,7 @@ public class HostExample {
         context.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER")
                 .putExtra("referrer", System.getProperty("referrer", "utm_source%3Dmail%26utm_medium%3Dcpc")));
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("raw_referrer: " + context.getSharedPreferences("referrer", 0).getString("raw_referrer", null));
+        System.out.println("raw_referrer: " + context.getSharedPreferences("referrer", Context.MODE_PRIVATE).getString("raw_referrer", null));
 
         // as Unity does
         UnityPlayer.currentActivity = Robolectric.buildActivity(Activity.class).setup().get();

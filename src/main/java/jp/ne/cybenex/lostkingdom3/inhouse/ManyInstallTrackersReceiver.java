@@ -37,7 +37,7 @@ public class ManyInstallTrackersReceiver extends BroadcastReceiver {
                         String decodedReferrer = URLDecoder.decode(referrer, "UTF-8");
 
                         // update
-                        SharedPreferences sharedPref = context.getSharedPreferences("referrer", 0);
+                        SharedPreferences sharedPref = context.getSharedPreferences("referrer", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPref.edit();
                         editor.putString("raw_referrer", decodedReferrer);
                         // commit() writes synchronously, so the value is on disk before the

@@ -22,7 +22,7 @@ public class ManyInstallTrackersReceiverTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private SharedPreferences referrerPrefs() {
-        return context.getSharedPreferences("referrer", 0);
+        return context.getSharedPreferences("referrer", Context.MODE_PRIVATE);
     }
 
     private static void assertEachTrackerGot(int times) {
