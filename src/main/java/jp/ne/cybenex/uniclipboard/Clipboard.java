@@ -57,8 +57,7 @@ public class Clipboard {
                     ClipData.Item item = cd.getItemAt(0);
                     // getText() can be null for a non-text item. That exception, like any other
                     // from the read or an interrupt, makes get() throw, and the caller gets "".
-                    String pasteStr = item.getText().toString();
-                    return pasteStr;
+                    return item.getText().toString();
                 }
                 return "";
 
